@@ -1,0 +1,181 @@
+package com.branelio.qrcodescanner.qrcodegenerator.feature.tabs;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.branelio.qrcodescanner.qrcodegenerator.R;
+import com.branelio.qrcodescanner.qrcodegenerator.feature.tabs.scan.file.ScanBarcodeFromFileActivity;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+
+import app.barcode.scanner.base.feature.tabs.FirstActivityAdListener;
+import g.f.b.a.a.c;
+import g.f.b.a.a.e;
+import g.f.b.a.a.l_2;
+
+import k.b.k.h;
+
+/**
+ * Home screen with six tiles. Scan image, generate and settings may show an interstitial first.
+ * Scan, history and more apps never do.
+ */
+public class FirstActivity extends h {
+    public RelativeLayout scanqr, scanimg, generateqr, history, settings, moreapps;
+
+    public l_2 interstitialAd;
+    public AdView bannerAdView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_first);
+        scanqr = (RelativeLayout) findViewById(R.id.scanqr);
+        scanimg = (RelativeLayout) findViewById(R.id.scanimg);
+        generateqr = (RelativeLayout) findViewById(R.id.generateqr);
+        history = (RelativeLayout) findViewById(R.id.history);
+        settings = (RelativeLayout) findViewById(R.id.settings);
+        moreapps = (RelativeLayout) findViewById(R.id.moreapps);
+
+        // After this first load, loadInterstitialAd runs again only inside the l() callbacks set
+        // by the tile handlers.
+        interstitialAd = new l_2(FirstActivity.this);
+        interstitialAd.d(getString(R.string.interstitial_key));
+        interstitialAd.c(new FirstActivityAdListener(FirstActivity.this));
+        loadInterstitialAd();
+        // The banner is built in code and added to banner_container, which must be a LinearLayout
+        // in activity_first.
+        bannerAdView = new AdView(FirstActivity.this, getResources().getString(R.string.placement_id_banner), AdSize.BANNER_HEIGHT_50);
+        // Find the Ad Container
+        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+
+        // Add the banner to its container
+        adContainer.addView(bannerAdView);
+
+        bannerAdView.loadAd();
+
+
+        scanqr.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Scan Qr Activity
+                Intent i = new Intent(FirstActivity.this, Scanqr.class);
+                startActivity(i);
+            }
+        });
+
+        scanimg.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // When a() is true, f() is called and the next screen opens from l(), followed by
+                // a new load. Otherwise the screen opens at once.
+                if (interstitialAd.a()) {
+                    interstitialAd.f();
+                    interstitialAd.c(new c() {
+                        @Override
+                        public void l() {
+                            // Scan From File Activity
+                            Intent i = new Intent(FirstActivity.this, ScanBarcodeFromFileActivity.class);
+                            startActivity(i);
+                            loadInterstitialAd();
+                        }
+                    });
+                } else {
+                    // Scan From File Activity
+                    Intent i = new Intent(FirstActivity.this, ScanBarcodeFromFileActivity.class);
+                    startActivity(i);
+                }
+            }
+        });
+
+        generateqr.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Same pattern as the scan image tile, but opens GenerateQr.
+                if (interstitialAd.a()) {
+                    interstitialAd.f();
+                    interstitialAd.c(new c() {
+                        @Override
+                        public void l() {
+                            // Generate Qr Activity
+                            Intent i = new Intent(FirstActivity.this, GenerateQr.class);
+                            startActivity(i);
+                            loadInterstitialAd();
+                        }
+                    });
+                } else {
+                    // Generate Qr Activity
+                    Intent i = new Intent(FirstActivity.this, GenerateQr.class);
+                    startActivity(i);
+                }
+
+            }
+        });
+
+        history.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // History Activity
+                Intent i = new Intent(FirstActivity.this, History.class);
+                startActivity(i);
+
+            }
+        });
+
+        settings.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Same pattern as the scan image tile, but opens Settings.
+                if (interstitialAd.a()) {
+                    interstitialAd.f();
+                    interstitialAd.c(new c() {
+                        @Override
+                        public void l() {
+                            // Settings Activity
+                            Intent i = new Intent(FirstActivity.this, Settings.class);
+                            startActivity(i);
+                            loadInterstitialAd();
+                        }
+                    });
+                } else {
+                    // Settings Activity
+                    Intent i = new Intent(FirstActivity.this, Settings.class);
+                    startActivity(i);
+                }
+            }
+        });
+
+        moreapps.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Open URL
+                Intent i = new Intent(Intent.ACTION_VIEW);
+                i.setData(Uri.parse("https://play.google.com/store/apps/developer?id=Example Developer"));
+                startActivity(i);
+            }
+        });
+
+    }
+
+    /**
+     * Each call sends a new request built from default builder settings.
+     */
+    public void loadInterstitialAd() {
+        e.a adBuilder = new e.a();
+        e adRequest = new e(adBuilder);
+
+        interstitialAd.b(adRequest);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Closes this activity and those below it with the same affinity, so back leaves the app
+        // instead of returning to an earlier screen.
+        finishAffinity();
+    }
+
+
+}
