@@ -85,13 +85,13 @@ public final class BottomTabsActivity extends BaseActivity
                     // The hash is a quick first check. equals confirms the match, because
                     // different strings can share a hash.
                     int hashCode = action.hashCode();
-                    if (hashCode == -619889503) {
+                    if (hashCode == -560471589) {
                         if (action.equals("com.branelio.qrcodescanner.qrcodegenerator.CREATE_BARCODE")) {
                             navigationView = (BottomNavigationView)this.findCachedViewById(ViewIds.bottom_navigation_view);
                             itemId = R.id.item_create;
                             break selectItem;
                         }
-                    } else if (hashCode == 588772464
+                    } else if (hashCode == 1362058358
                             && action.equals("com.branelio.qrcodescanner.qrcodegenerator.HISTORY")) {
                         navigationView = (BottomNavigationView)this.findCachedViewById(ViewIds.bottom_navigation_view);
                         itemId = R.id.item_history;
