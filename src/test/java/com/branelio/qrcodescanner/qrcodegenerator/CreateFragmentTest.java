@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -33,7 +32,6 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.GregorianCalendar;
 
-import app.barcode.scanner.base.feature.tabs.history.HistoryDatabase;
 import app.barcode.scanner.base.feature.tabs.scan.ScanFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,14 +59,10 @@ public class CreateFragmentTest {
         return ScanFragment.decode(new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels));
     }
 
-    private static java.util.List<String> history() {
-        return new HistoryDatabase(RuntimeEnvironment.getApplication()).list();
-    }
-
     @Test
     public void textMakesItsCodeAndSavesIt() {
         assertEquals("héllo wörld", create("héllo wörld", R.id.button_text));
-        assertEquals(Collections.singletonList("héllo wörld"), history());
+        assertEquals(Collections.singletonList("héllo wörld"), SavedCodes.list());
     }
 
     @Test
@@ -77,14 +71,14 @@ public class CreateFragmentTest {
         ((DateTimePickerButton) activity.findViewById(R.id.button_date_time_end)).setDateTime(new GregorianCalendar(2030, 0, 2, 13, 0).getTimeInMillis());
         String event = "BEGIN:VEVENT\nSUMMARY:Party\nDTSTART:20300102T120000\nDTEND:20300102T130000\nEND:VEVENT";
         assertEquals(event, create("Party", R.id.button_event));
-        assertEquals(Collections.singletonList(event), history());
+        assertEquals(Collections.singletonList(event), SavedCodes.list());
     }
 
     @Test
     public void emptyTextIsRefused() {
         assertNull(create("", R.id.button_text));
         assertEquals(activity.getString(R.string.empty_text), ShadowToast.getTextOfLatestToast());
-        assertEquals(Collections.emptyList(), history());
+        assertEquals(Collections.emptyList(), SavedCodes.list());
     }
 
     @Test

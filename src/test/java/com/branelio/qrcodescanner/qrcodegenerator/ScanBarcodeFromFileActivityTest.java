@@ -30,7 +30,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Collections;
 
-import app.barcode.scanner.base.feature.tabs.history.HistoryDatabase;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,13 +70,13 @@ public class ScanBarcodeFromFileActivityTest {
     @Test
     public void codeInAnImageIsShownAndSaved() throws Exception {
         assertEquals("https://example.com", pickPng("https://example.com"));
-        assertEquals(Collections.singletonList("https://example.com"), new HistoryDatabase(activity).list());
+        assertEquals(Collections.singletonList("https://example.com"), SavedCodes.list());
     }
 
     @Test
     public void imageWithoutACodeSaysSo() throws Exception {
         assertEquals("No code found", pickPng(null));
-        assertEquals(Collections.emptyList(), new HistoryDatabase(activity).list());
+        assertEquals(Collections.emptyList(), SavedCodes.list());
     }
 
     @Test

@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowCamera;
 import java.util.Arrays;
 import java.util.Collections;
 
-import app.barcode.scanner.base.feature.tabs.history.HistoryDatabase;
 import app.barcode.scanner.base.feature.tabs.scan.ScanFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -71,10 +70,6 @@ public class ScanFragmentTest {
         return ((TextView) activity.findViewById(R.id.text_view_result)).getText().toString();
     }
 
-    private static java.util.List<String> history() {
-        return new HistoryDatabase(RuntimeEnvironment.getApplication()).list();
-    }
-
     @Test
     public void firstCodeInAFrameIsShownAndSaved() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -85,7 +80,7 @@ public class ScanFragmentTest {
         shadowOf(camera).invokePreviewCallback(frame(camera, "first"));
         shadowOf(camera).invokePreviewCallback(frame(camera, "second"));
         assertEquals("first", result(activity));
-        assertEquals(Collections.singletonList("first"), history());
+        assertEquals(Collections.singletonList("first"), SavedCodes.list());
     }
 
     @Test

@@ -22,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Collections;
 
-import app.barcode.scanner.base.feature.tabs.history.HistoryDatabase;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
@@ -64,6 +63,6 @@ public class SettingsFragmentTest {
         Activity generate = start(GenerateQr.class);
         ((EditText) generate.findViewById(R.id.edit_text)).setText("not kept");
         generate.findViewById(R.id.button_text).performClick();
-        assertEquals(Collections.emptyList(), new HistoryDatabase(generate).list());
+        assertEquals(Collections.emptyList(), SavedCodes.list());
     }
 }
