@@ -40,7 +40,7 @@ public final class SettingsFragment extends Fragment {
 
     private void bind(SettingsRadioButton row, String key) {
         SharedPreferences preferences = preferences(requireContext());
-        row.setChecked(preferences.getBoolean(key, true));
+        row.setChecked(isOn(requireContext(), key));
         row.setCheckedChangedListener(checked -> {
             preferences.edit().putBoolean(key, checked).apply();
             return f.a;
