@@ -177,5 +177,12 @@ public class FirstActivity extends h {
         finishAffinity();
     }
 
+    @Override
+    protected void onDestroy() {
+        // The banner holds this activity; release it with the screen.
+        bannerAdView.destroy();
+        super.onDestroy();
+    }
+
 
 }
