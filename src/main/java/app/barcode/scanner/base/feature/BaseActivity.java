@@ -1,9 +1,9 @@
 package app.barcode.scanner.base.feature;
 
-import k.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Base of the app's tabbed screens.
  */
-public abstract class BaseActivity extends h {
+public abstract class BaseActivity extends AppCompatActivity {
 }

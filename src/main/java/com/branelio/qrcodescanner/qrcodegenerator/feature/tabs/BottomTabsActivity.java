@@ -6,6 +6,8 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.branelio.qrcodescanner.qrcodegenerator.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -22,8 +24,6 @@ import g.f.b.a.a.l_2;
 
 import java.util.HashMap;
 
-import k.l.a.k_2;
-import k.l.a.s;
 import k.w.u;
 
 /**
@@ -114,9 +114,9 @@ public final class BottomTabsActivity extends BaseActivity
     @Override
     public void onBackPressed() {
         BottomNavigationView navigationView = (BottomNavigationView)this.findCachedViewById(ViewIds.bottom_navigation_view);
-        // On the scan tab, back is handed to f_3.a(). Elsewhere it only switches tabs.
+        // On the scan tab, back is handed to the back dispatcher. Elsewhere it only switches tabs.
         if (navigationView.getSelectedItemId() == R.id.item_scan) {
-            f_3.a();
+            getOnBackPressedDispatcher().onBackPressed();
         } else {
             navigationView = (BottomNavigationView)this.findCachedViewById(ViewIds.bottom_navigation_view);
             navigationView.setSelectedItemId(R.id.item_scan);
@@ -158,11 +158,11 @@ public final class BottomTabsActivity extends BaseActivity
         // Every switch creates a new fragment, so a tab keeps no state between visits. Unknown ids
         // make no transaction.
         if (fragment != null) {
-            k_2 fragmentManager = (k_2) this.r();
-            s transaction = new k.l.a.a(fragmentManager);
-            transaction.f(R.id.layout_fragment_container, fragment);
-            transaction.p = true;
-            transaction.c();
+            FragmentManager fragmentManager = this.getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.layout_fragment_container, fragment);
+            transaction.setReorderingAllowed(true);
+            transaction.commit();
         }
     }
 }

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.branelio.qrcodescanner.qrcodegenerator.R;
 import com.branelio.qrcodescanner.qrcodegenerator.feature.tabs.scan.file.ScanBarcodeFromFileActivity;
 import com.facebook.ads.AdSize;
@@ -17,13 +19,11 @@ import g.f.b.a.a.c;
 import g.f.b.a.a.e;
 import g.f.b.a.a.l_2;
 
-import k.b.k.h;
-
 /**
  * Home screen with six tiles. Scan image, generate and settings may show an interstitial first.
  * Scan, history and more apps never do.
  */
-public class FirstActivity extends h {
+public class FirstActivity extends AppCompatActivity {
     public RelativeLayout scanqr, scanimg, generateqr, history, settings, moreapps;
 
     public l_2 interstitialAd;

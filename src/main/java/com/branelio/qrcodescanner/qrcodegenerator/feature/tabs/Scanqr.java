@@ -2,19 +2,19 @@ package com.branelio.qrcodescanner.qrcodegenerator.feature.tabs;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.branelio.qrcodescanner.qrcodegenerator.R;
 
 import app.barcode.scanner.base.feature.tabs.scan.ScanFragment;
-
-import k.b.k.h;
-import k.l.a.k_2;
-import k.l.a.s;
 
 /**
  * Screen holding only ScanFragment, placed in flContent. activity_scanqr must provide that
  * container. This runs on every onCreate.
  */
-public class Scanqr extends h {
+public class Scanqr extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -22,10 +22,10 @@ public class Scanqr extends h {
         setContentView(R.layout.activity_scanqr);
 
         ScanFragment scanfragment = new ScanFragment();
-        k_2 fragmentManager = (k_2) r();
-        s fragmentTransaction = new k.l.a.a(fragmentManager);
-        fragmentTransaction.f(R.id.flContent, scanfragment);
-        fragmentTransaction.c();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.flContent, scanfragment);
+        fragmentTransaction.commit();
 
 
     }

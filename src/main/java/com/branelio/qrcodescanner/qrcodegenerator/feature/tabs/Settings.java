@@ -2,19 +2,19 @@ package com.branelio.qrcodescanner.qrcodegenerator.feature.tabs;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.branelio.qrcodescanner.qrcodegenerator.R;
 
 import app.barcode.scanner.base.feature.tabs.settings.SettingsFragment;
-
-import k.b.k.h;
-import k.l.a.k_2;
-import k.l.a.s;
 
 /**
  * Screen holding only SettingsFragment, placed in flContent. activity_settings must provide that
  * container. This runs on every onCreate.
  */
-public class Settings extends h {
+public class Settings extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -22,10 +22,10 @@ public class Settings extends h {
         setContentView(R.layout.activity_settings);
 
         SettingsFragment settingsfragment = new SettingsFragment();
-        k_2 fragmentManager = (k_2) r();
-        s fragmentTransaction = new k.l.a.a(fragmentManager);
-        fragmentTransaction.f(R.id.flContent, settingsfragment);
-        fragmentTransaction.c();
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.flContent, settingsfragment);
+        fragmentTransaction.commit();
 
     }
 }

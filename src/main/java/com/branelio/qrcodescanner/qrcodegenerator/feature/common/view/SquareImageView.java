@@ -3,12 +3,12 @@ package com.branelio.qrcodescanner.qrcodegenerator.feature.common.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import k.b.q.n_2;
+import androidx.appcompat.widget.AppCompatImageView;
 
 /**
  * Image view whose height always follows the width it is given.
  */
-public final class SquareImageView extends n_2 {
+public final class SquareImageView extends AppCompatImageView {
     public SquareImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

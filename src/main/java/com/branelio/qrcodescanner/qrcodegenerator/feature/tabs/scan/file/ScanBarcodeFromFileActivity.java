@@ -6,6 +6,8 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.branelio.qrcodescanner.qrcodegenerator.R;
 import com.google.zxing.RGBLuminanceSource;
 
@@ -16,13 +18,11 @@ import app.barcode.scanner.base.feature.tabs.history.HistoryDatabase;
 import app.barcode.scanner.base.feature.tabs.scan.ScanFragment;
 import app.barcode.scanner.base.feature.tabs.settings.SettingsFragment;
 
-import k.b.k.h;
-
 /**
  * Asks for an image, decodes the code in it, shows its text and saves it to history. A cancelled
  * pick closes the screen.
  */
-public class ScanBarcodeFromFileActivity extends h {
+public class ScanBarcodeFromFileActivity extends AppCompatActivity {
     private static final int PICK_IMAGE = 1;
 
     @Override
