@@ -28,7 +28,7 @@ public final class e {
                 show(new TimePickerDialog(settings.context, (timePicker, hour, minute) -> {
                     calendar.set(year, month, day, hour, minute, 0);
                     calendar.set(Calendar.MILLISECOND, 0);
-                    settings.u.d(calendar.getTime());
+                    settings.u.invoke(calendar.getTime());
                 }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true)),
                 calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)));
     }

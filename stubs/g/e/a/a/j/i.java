@@ -4,8 +4,8 @@ import android.content.Context;
 
 import java.util.Date;
 
-import o.f;
-import o.i.a.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stand-in for a date and time picker library's settings under the name the app's code uses. Only
@@ -19,7 +19,7 @@ public final class i {
     /** Title. */
     public String x;
     /** Hears the picked date and time. */
-    public l_2<Date, f> u;
+    public Function1<Date, Unit> u;
     /** Background colour. */
     public Integer a;
     /** Accent colour of the buttons. */

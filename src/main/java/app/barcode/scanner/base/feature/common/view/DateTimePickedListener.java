@@ -4,13 +4,13 @@ import com.branelio.qrcodescanner.qrcodegenerator.feature.common.view.DateTimePi
 
 import java.util.Date;
 
-import o.f;
-import o.i.a.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The picked date and time go to the button.
  */
-public final class DateTimePickedListener implements l_2<Date, f> {
+public final class DateTimePickedListener implements Function1<Date, Unit> {
     private final DateTimePickerButton button;
 
     public DateTimePickedListener(DateTimePickerButton button) {
@@ -18,8 +18,8 @@ public final class DateTimePickedListener implements l_2<Date, f> {
     }
 
     @Override
-    public f d(Date date) {
+    public Unit invoke(Date date) {
         button.setDateTime(date.getTime());
-        return f.a;
+        return Unit.INSTANCE;
     }
 }

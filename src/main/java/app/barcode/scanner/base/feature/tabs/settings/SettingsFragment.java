@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.branelio.qrcodescanner.qrcodegenerator.R;
 import com.branelio.qrcodescanner.qrcodegenerator.feature.common.view.SettingsRadioButton;
 
-import o.f;
+import kotlin.Unit;
 
 /**
  * Two rows that choose whether scanned and created codes are saved to history. Both are on by
@@ -43,7 +43,7 @@ public final class SettingsFragment extends Fragment {
         row.setChecked(isOn(requireContext(), key));
         row.setCheckedChangedListener(checked -> {
             preferences.edit().putBoolean(key, checked).apply();
-            return f.a;
+            return Unit.INSTANCE;
         });
     }
 }

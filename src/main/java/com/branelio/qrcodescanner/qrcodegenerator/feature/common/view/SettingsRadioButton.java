@@ -18,8 +18,8 @@ import app.barcode.scanner.base.feature.common.view.SettingsRadioButtonClickList
 
 import java.util.HashMap;
 
-import o.f;
-import o.i.a.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Settings row with a label, a radio button and an optional delimiter. A tap anywhere on the row
@@ -63,24 +63,24 @@ public final class SettingsRadioButton extends FrameLayout {
      * Replaces any earlier listener. CompoundButton also fires it when setChecked changes the
      * state, not only on user taps.
      */
-    public final void setCheckedChangedListener(l_2<? super Boolean, f> value) {
+    public final void setCheckedChangedListener(Function1<? super Boolean, Unit> value) {
         RadioButton radioButton = (RadioButton)this.view.findViewById(ViewIds.radio_button);
         radioButton.setOnCheckedChangeListener(new SettingsRadioButton.CheckedChangeListener(value));
     }
 
     private static final class CheckedChangeListener implements CompoundButton.OnCheckedChangeListener {
-        private final l_2 listener;
+        private final Function1 listener;
 
-        CheckedChangeListener(l_2 listener) {
+        CheckedChangeListener(Function1 listener) {
             this.listener = listener;
         }
 
         @Override
         public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-            l_2 callback = this.listener;
+            Function1 callback = this.listener;
             // With a null callback, check changes are ignored.
             if (callback != null) {
-                f result = (f)callback.d(isChecked);
+                callback.invoke(isChecked);
             }
         }
     }
