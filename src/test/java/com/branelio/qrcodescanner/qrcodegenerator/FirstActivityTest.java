@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-import g.f.b.a.a.l_2;
+import com.google.android.gms.ads.InterstitialAd;
 
 @RunWith(RobolectricTestRunner.class)
 public class FirstActivityTest {
@@ -61,13 +61,13 @@ public class FirstActivityTest {
             assertNull(click(tiles[i]));
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(screens[i].getName(), shadow.getNextStartedActivity().getComponent().getClassName());
-            assertTrue(activity.interstitialAd.a());
+            assertTrue(activity.interstitialAd.isLoaded());
         }
     }
 
     @Test
     public void adTilesOpenTheirScreensAtOnceWhenNoAdIsLoaded() {
-        activity.interstitialAd = new l_2(activity);
+        activity.interstitialAd = new InterstitialAd(activity);
         assertEquals(ScanBarcodeFromFileActivity.class.getName(), click(R.id.scanimg));
         assertEquals(GenerateQr.class.getName(), click(R.id.generateqr));
         assertEquals(Settings.class.getName(), click(R.id.settings));

@@ -1,9 +1,9 @@
 package app.barcode.scanner.base.feature.tabs;
 
-import g.f.b.a.a.c;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Listener of the tabs screen's interstitial, which that screen only loads.
  */
-public final class BottomTabsAdListener extends c {
+public final class BottomTabsAdListener extends AdListener {
 }

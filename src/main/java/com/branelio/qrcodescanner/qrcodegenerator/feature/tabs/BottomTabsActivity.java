@@ -10,6 +10,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.branelio.qrcodescanner.qrcodegenerator.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.barcode.scanner.base.ViewIds;
@@ -19,8 +21,6 @@ import app.barcode.scanner.base.feature.tabs.create.CreateFragment;
 import app.barcode.scanner.base.feature.tabs.history.HistoryFragment;
 import app.barcode.scanner.base.feature.tabs.scan.ScanFragment;
 import app.barcode.scanner.base.feature.tabs.settings.SettingsFragment;
-import g.f.b.a.a.e;
-import g.f.b.a.a.l_2;
 
 import java.util.HashMap;
 
@@ -31,7 +31,7 @@ import k.w.u;
  */
 public final class BottomTabsActivity extends BaseActivity
         implements BottomNavigationView.OnNavigationItemSelectedListener {
-    public l_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public HashMap viewCache;
 
     // Looks a view up once and keeps it for later calls
@@ -60,14 +60,13 @@ public final class BottomTabsActivity extends BaseActivity
         selectItem: {
             super.onCreate(savedInstanceState);
             this.setContentView(R.layout.activity_bottom_tabs);
-            l_2 interstitial = new l_2(this);
-            interstitial.d(this.getString(R.string.interstitial_key));
-            interstitial.c(new BottomTabsAdListener());
+            InterstitialAd interstitial = new InterstitialAd(this);
+            interstitial.setAdUnitId(this.getString(R.string.interstitial_key));
+            interstitial.setAdListener(new BottomTabsAdListener());
             this.interstitialAd = interstitial;
-            e.a builder = new e.a();
-            e request = new e(builder);
-            interstitial = this.interstitialAd;
-            interstitial.b(request);
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest request = builder.build();
+            interstitial.loadAd(request);
             BottomNavigationView bottomNavigationView = (BottomNavigationView)this.findCachedViewById(ViewIds.bottom_navigation_view);
             u.h((View)bottomNavigationView, false, false, false, true, 7);
             ((BottomNavigationView)this.findCachedViewById(ViewIds.bottom_navigation_view)).setOnNavigationItemSelectedListener(this);

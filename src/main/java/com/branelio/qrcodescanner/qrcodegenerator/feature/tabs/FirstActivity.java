@@ -13,12 +13,11 @@ import com.branelio.qrcodescanner.qrcodegenerator.R;
 import com.branelio.qrcodescanner.qrcodegenerator.feature.tabs.scan.file.ScanBarcodeFromFileActivity;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import app.barcode.scanner.base.feature.tabs.FirstActivityAdListener;
-import g.f.b.a.a.c;
-import g.f.b.a.a.e;
-import g.f.b.a.a.l_2;
-
 /**
  * Home screen with six tiles. Scan image, generate and settings may show an interstitial first.
  * Scan, history and more apps never do.
@@ -26,7 +25,7 @@ import g.f.b.a.a.l_2;
 public class FirstActivity extends AppCompatActivity {
     public RelativeLayout scanqr, scanimg, generateqr, history, settings, moreapps;
 
-    public l_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public AdView bannerAdView;
 
     @Override
@@ -40,11 +39,11 @@ public class FirstActivity extends AppCompatActivity {
         settings = (RelativeLayout) findViewById(R.id.settings);
         moreapps = (RelativeLayout) findViewById(R.id.moreapps);
 
-        // After this first load, loadInterstitialAd runs again only inside the l() callbacks set
+        // After this first load, loadInterstitialAd runs again only inside the onAdClosed() callbacks set
         // by the tile handlers.
-        interstitialAd = new l_2(FirstActivity.this);
-        interstitialAd.d(getString(R.string.interstitial_key));
-        interstitialAd.c(new FirstActivityAdListener(FirstActivity.this));
+        interstitialAd = new InterstitialAd(FirstActivity.this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_key));
+        interstitialAd.setAdListener(new FirstActivityAdListener(FirstActivity.this));
         loadInterstitialAd();
         // The banner is built in code and added to banner_container, which must be a LinearLayout
         // in activity_first.
@@ -70,13 +69,13 @@ public class FirstActivity extends AppCompatActivity {
         scanimg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // When a() is true, f() is called and the next screen opens from l(), followed by
-                // a new load. Otherwise the screen opens at once.
-                if (interstitialAd.a()) {
-                    interstitialAd.f();
-                    interstitialAd.c(new c() {
+                // When an ad is loaded, it is shown and the next screen opens from onAdClosed(),
+                // followed by a new load. Otherwise the screen opens at once.
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
+                    interstitialAd.setAdListener(new AdListener() {
                         @Override
-                        public void l() {
+                        public void onAdClosed() {
                             // Scan From File Activity
                             Intent i = new Intent(FirstActivity.this, ScanBarcodeFromFileActivity.class);
                             startActivity(i);
@@ -95,11 +94,11 @@ public class FirstActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Same pattern as the scan image tile, but opens GenerateQr.
-                if (interstitialAd.a()) {
-                    interstitialAd.f();
-                    interstitialAd.c(new c() {
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
+                    interstitialAd.setAdListener(new AdListener() {
                         @Override
-                        public void l() {
+                        public void onAdClosed() {
                             // Generate Qr Activity
                             Intent i = new Intent(FirstActivity.this, GenerateQr.class);
                             startActivity(i);
@@ -129,11 +128,11 @@ public class FirstActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Same pattern as the scan image tile, but opens Settings.
-                if (interstitialAd.a()) {
-                    interstitialAd.f();
-                    interstitialAd.c(new c() {
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
+                    interstitialAd.setAdListener(new AdListener() {
                         @Override
-                        public void l() {
+                        public void onAdClosed() {
                             // Settings Activity
                             Intent i = new Intent(FirstActivity.this, Settings.class);
                             startActivity(i);
@@ -164,10 +163,10 @@ public class FirstActivity extends AppCompatActivity {
      * Each call sends a new request built from default builder settings.
      */
     public void loadInterstitialAd() {
-        e.a adBuilder = new e.a();
-        e adRequest = new e(adBuilder);
+        AdRequest.Builder adBuilder = new AdRequest.Builder();
+        AdRequest adRequest = adBuilder.build();
 
-        interstitialAd.b(adRequest);
+        interstitialAd.loadAd(adRequest);
     }
 
     @Override

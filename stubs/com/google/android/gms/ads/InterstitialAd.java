@@ -1,36 +1,36 @@
-package g.f.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Plain stand-in for an ad service's interstitial ad under the name the app's code uses. It never
- * touches a network: a load has an ad at once, and showing it closes it straight away.
+ * Plain stand-in for an ad service's interstitial ad. It never touches a network: a load has an
+ * ad at once, and showing it closes it straight away.
  */
-public final class l_2 {
-    private c listener;
+public final class InterstitialAd {
+    private AdListener listener;
     private boolean loaded;
 
-    public l_2(Context context) {
+    public InterstitialAd(Context context) {
     }
 
     /** Sets the ad unit id. */
-    public void d(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
     /** Sets the listener. */
-    public void c(c listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** Loads an ad. */
-    public void b(e request) {
+    public void loadAd(AdRequest request) {
         loaded = true;
     }
 
     /** Whether an ad is loaded. */
-    public boolean a() {
+    public boolean isLoaded() {
         return loaded;
     }
 
@@ -38,11 +38,11 @@ public final class l_2 {
      * Shows the loaded ad, which is then closed: the listener that is set when the main looper
      * runs next hears it.
      */
-    public void f() {
+    public void show() {
         loaded = false;
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.l();
+                listener.onAdClosed();
             }
         });
     }
