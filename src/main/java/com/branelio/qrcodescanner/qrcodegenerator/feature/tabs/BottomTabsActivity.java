@@ -15,6 +15,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.barcode.scanner.base.ViewIds;
+import app.barcode.scanner.base.extension.Extensions;
 import app.barcode.scanner.base.feature.BaseActivity;
 import app.barcode.scanner.base.feature.tabs.BottomTabsAdListener;
 import app.barcode.scanner.base.feature.tabs.create.CreateFragment;
@@ -23,8 +24,6 @@ import app.barcode.scanner.base.feature.tabs.scan.ScanFragment;
 import app.barcode.scanner.base.feature.tabs.settings.SettingsFragment;
 
 import java.util.HashMap;
-
-import k.w.u;
 
 /**
  * Hosts four tabs in one fragment container. Back on a non-scan tab returns to the scan tab.
@@ -68,7 +67,7 @@ public final class BottomTabsActivity extends BaseActivity
             AdRequest request = builder.build();
             interstitial.loadAd(request);
             BottomNavigationView bottomNavigationView = (BottomNavigationView)this.findCachedViewById(ViewIds.bottom_navigation_view);
-            u.h((View)bottomNavigationView, false, false, false, true, 7);
+            Extensions.applySystemWindowInsetsToPadding(bottomNavigationView, false, false, false, true);
             ((BottomNavigationView)this.findCachedViewById(ViewIds.bottom_navigation_view)).setOnNavigationItemSelectedListener(this);
             // Only on a fresh start. After recreation the fragment manager brings back the shown
             // fragment, so none is added here.

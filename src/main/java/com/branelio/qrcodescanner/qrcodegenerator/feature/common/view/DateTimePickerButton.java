@@ -12,6 +12,7 @@ import com.branelio.qrcodescanner.qrcodegenerator.R;
 
 import app.barcode.scanner.base.Styleables;
 import app.barcode.scanner.base.ViewIds;
+import app.barcode.scanner.base.extension.Extensions;
 import app.barcode.scanner.base.feature.common.view.DateTimePickedListener;
 import app.barcode.scanner.base.feature.common.view.DateTimePickerClickListener;
 import g.e.a.a.j.e;
@@ -19,8 +20,6 @@ import g.e.a.a.j.i;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
-
-import k.w.u;
 
 /**
  * Button that shows a date and time as text. Tapping it opens a picker, and the button's own hint
@@ -71,7 +70,7 @@ public final class DateTimePickerButton extends FrameLayout {
 
     public final void updateDateTimeText() {
         TextView textView = (TextView)this.view.findViewById(ViewIds.text_view_date_time);
-        String formatted = u.U(this.dateFormat, this.dateTime);
+        String formatted = Extensions.format(this.dateFormat, this.dateTime);
         TextView target = textView;
         String text = formatted;
         target.setText(text != null? text : "");

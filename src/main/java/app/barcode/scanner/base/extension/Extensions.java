@@ -1,4 +1,4 @@
-package k.w;
+package app.barcode.scanner.base.extension;
 
 import android.view.View;
 
@@ -7,18 +7,15 @@ import androidx.core.view.ViewCompat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** Stand-in for the app's small extension helpers under the name its code uses. */
-public final class u {
+/** The app's small helpers for dates and views. */
+public final class Extensions {
     /** Formats epoch milliseconds with the format. */
-    public static String U(SimpleDateFormat format, long time) {
+    public static String format(SimpleDateFormat format, long time) {
         return format.format(new Date(time));
     }
 
-    /**
-     * Adds the system window insets of the chosen sides to the view's own padding. The last
-     * argument is the mask of arguments left at their defaults; the flags given already hold them.
-     */
-    public static void h(View view, boolean left, boolean top, boolean right, boolean bottom, int defaults) {
+    /** Adds the system window insets of the chosen sides to the view's own padding. */
+    public static void applySystemWindowInsetsToPadding(View view, boolean left, boolean top, boolean right, boolean bottom) {
         int paddingLeft = view.getPaddingLeft();
         int paddingTop = view.getPaddingTop();
         int paddingRight = view.getPaddingRight();
