@@ -46,7 +46,7 @@ public final class DateTimePickerButton extends FrameLayout {
         TextView text_view_hint = (TextView) this.view.findViewById(ViewIds.text_view_hint);
         // Styleable index 0 holds the hint. A missing attribute gives null, which is shown as
         // empty text.
-        String string = typedArray.getString(0);
+        String string = typedArray.getString(R.styleable.DateTimePickerButton_android_hint);
         text_view_hint.setText(string != null ? string : "");
         // Recycled after the last read, because the array must not be read again after this.
         typedArray.recycle();
@@ -71,9 +71,7 @@ public final class DateTimePickerButton extends FrameLayout {
     public final void updateDateTimeText() {
         TextView textView = (TextView)this.view.findViewById(ViewIds.text_view_date_time);
         String formatted = Extensions.format(this.dateFormat, this.dateTime);
-        TextView target = textView;
-        String text = formatted;
-        target.setText(text != null? text : "");
+        textView.setText(formatted != null? formatted : "");
     }
     /**
      * The hint and both colors are read fresh from the button and resources on every call, so hint
@@ -81,12 +79,10 @@ public final class DateTimePickerButton extends FrameLayout {
      */
     public static final void showDateTimePicker(DateTimePickerButton viewDateTimePickerButton) {
         Context context = viewDateTimePickerButton.getContext();
-        Context context2 = viewDateTimePickerButton.getContext();
-        Integer background_color = Integer.valueOf(context2.getResources().getColor(R.color.date_time_picker_dialog_background_color));
+        Integer background_color = Integer.valueOf(context.getResources().getColor(R.color.date_time_picker_dialog_background_color));
         TextView text_view_hint = (TextView) viewDateTimePickerButton.view.findViewById(ViewIds.text_view_hint);
         String text_hint = text_view_hint.getText().toString();
-        Context context3 = viewDateTimePickerButton.getContext();
-        Integer accent_color = Integer.valueOf(context3.getResources().getColor(R.color.blue));
+        Integer accent_color = Integer.valueOf(context.getResources().getColor(R.color.blue));
 
         DateTimePickedListener listener = new DateTimePickedListener(viewDateTimePickerButton);
 

@@ -37,17 +37,17 @@ public final class SettingsRadioButton extends FrameLayout {
         TextView text_view_text = (TextView) this.view.findViewById(ViewIds.text_view_text);
         // Styleable index 1 is the label and index 0 the delimiter flag. A missing label shows as
         // empty text.
-        String string = typedArray.getString(1);
+        String string = typedArray.getString(R.styleable.SettingsRadioButton_text);
         text_view_text.setText(string != null ? string : "");
         View delimiter = this.view.findViewById(ViewIds.delimiter);
         // The delimiter is shown by default. 0 is View.VISIBLE and 4 is View.INVISIBLE, so a
         // hidden delimiter still takes up its space in the layout.
-        boolean showDelimiter = typedArray.getBoolean(0, true);
-        byte visibility;
+        boolean showDelimiter = typedArray.getBoolean(R.styleable.SettingsRadioButton_isDelimiterVisible, true);
+        int visibility;
         if (showDelimiter) {
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
-            visibility = 4;
+            visibility = View.INVISIBLE;
         }
         delimiter.setVisibility(visibility);
         typedArray.recycle();
